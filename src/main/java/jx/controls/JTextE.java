@@ -1,0 +1,185 @@
+package jx.controls;
+
+import java.awt.Font;
+import java.awt.Insets;
+import java.util.Vector;
+
+import javax.swing.JScrollBar;
+import javax.swing.JTextArea;
+import javax.swing.undo.UndoManager;
+
+import jx.frames.J;
+
+public class JTextE extends JTextArea {
+
+    private String currentBuffer = "";
+    Vector cInputlog;
+    private int currentInputlogPosition;
+    public final Font fm;
+    public static JTextE lasttexte = null;
+    public boolean ijx;
+    public UndoManager undo;
+    public jTextArea myowner;
+
+    public JTextE(jTextArea owner) {
+        cInputlog = new Vector();
+        currentInputlogPosition = -1;
+        fm = new Font("sanserif", 0, 14);
+        ijx = false;
+        lasttexte = this;
+        myowner = owner;
+        setMargin(new Insets(0, 6, 0, 0));
+        undo = new UndoManager();
+        getDocument().addUndoableEditListener(undo);
+        addKeyListener(new JTextEKeyListener(this, undo));
+    }
+
+    public void ijx() {
+        ijx = true;
+        J.textA = this;
+    }
+
+    public void writeError(String s1) {
+        append((new StringBuffer()).append("\nsystem error: ").append(s1).append("\n").toString());
+    }
+
+    public void writestr(String s1) {
+        append(s1);
+        setCaretPosition(getText().length());
+    }
+
+    public void writenow(String s1) {
+        append(s1);
+        setCaretPosition(getText().length());
+        myowner.validate();
+        JScrollBar jscrollbar = myowner.getVerticalScrollBar();
+        jscrollbar.setValue(getLineCount() * jscrollbar.getUnitIncrement(-1));
+        myowner.paintImmediately(myowner.getBounds());
+    }
+
+    public void writeCSInputlog(String s1) {
+        String s = getText();
+        int i = s.lastIndexOf('\n') + 1;
+        int j = s.length();
+        replaceRange(s1, i, j);
+    }
+
+    public boolean isLastString() {
+        int i = getCaretPosition();
+        String s = getText();
+        if (i == s.length()) {
+            return true;
+        }
+        for (int j = s.length() - 1; j >= 0; j--) {
+            if (s.charAt(j) == '\n') {
+                break;
+            }
+            if (j == i) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public String getCurrentString() {
+        int i = getCaretPosition();
+        String s = getText();
+        try {
+            if (s.charAt(i) == '\n' && !isLastString()) {
+                i--;
+            }
+        } catch (Exception exception) {
+        }
+        int j = s.lastIndexOf('\n', i);
+        int k = s.indexOf('\n', i);
+        if (j == -1) {
+            j = -1;
+        }
+        if (k == -1) {
+            k = s.length();
+        }
+        String s1 = "";
+        try {
+            s1 = s.substring(j + 1, k);
+            if (s1.equalsIgnoreCase("\n")) {
+                System.out.println("string - null ");
+            }
+        } catch (Exception exception1) {
+        }
+        if (s1 != null) {
+            return s1;
+        } else {
+            return "";
+        }
+    }
+
+    public void addInputLog(String s1) {
+        if (s1.trim().length() == 0) {
+            return;
+        } else {
+            cInputlog.addElement(s1);
+            currentInputlogPosition = cInputlog.size();
+            setBuffer(s1);
+            return;
+        }
+    }
+
+    public void execControlShiftUp() {
+        Vector vector = getInputlog();
+        currentInputlogPosition--;
+        if (currentInputlogPosition < 0) {
+            currentInputlogPosition = 0;
+        }
+        if (currentInputlogPosition < vector.size()) {
+            writeCSInputlog((String) vector.elementAt(currentInputlogPosition));
+        }
+    }
+
+    public void execControlShiftDown() {
+        Vector vector = getInputlog();
+        currentInputlogPosition++;
+        if (currentInputlogPosition < vector.size()) {
+            writeCSInputlog((String) vector.elementAt(currentInputlogPosition));
+        } else {
+            currentInputlogPosition = vector.size();
+            writeCSInputlog("   ");
+        }
+    }
+
+    public Vector getInputlog() {
+        return cInputlog;
+    }
+
+    public void setInputlog(String s1) {
+        currentBuffer = "";
+        cInputlog = new Vector();
+        currentInputlogPosition = 0;
+        for (int i = 0; i < s1.length();) {
+            int j = s1.indexOf('\n', i);
+            if (j == -1) {
+                j = s1.length();
+            }
+            String s = s1.substring(i, j);
+            addInputLog(s);
+            i = j + 1;
+        }
+
+    }
+
+    public void setBuffer(String s1) {
+        currentBuffer = (new StringBuffer()).append(currentBuffer).append(s1).append("\n").toString();
+    }
+
+    public String getBuffer() {
+        return currentBuffer;
+    }
+
+    public char getLastCharacter() {
+        int i = getText().length();
+        if (i != 0) {
+            return getText().charAt(i - 1);
+        } else {
+            return '\0';
+        }
+    }
+}

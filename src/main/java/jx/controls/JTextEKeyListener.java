@@ -1,0 +1,91 @@
+package jx.controls;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.undo.UndoManager;
+
+import jx.frames.J;
+import jx.utils.st;
+
+public class JTextEKeyListener extends KeyAdapter {
+
+    private JTextE textA;
+    private UndoManager undo;
+
+    public JTextEKeyListener(JTextE t, UndoManager u) {
+        textA = null;
+        textA = t;
+        undo = u;
+    }
+
+    public void keyPressed(KeyEvent e) {
+        int i = e.getKeyCode();
+        if (textA.ijx && i == 10) {
+            String s = textA.getCurrentString();
+            if (textA.isLastString()) {
+                textA.addInputLog(s);
+                J.siox_redirect = false;
+                st.onPressEnter(textA.getCurrentString(), true);
+            } else {
+                String s1 = textA.getText();
+                String s2 = textA.getCurrentString();
+                int j = s1.length() - 1;
+                for (; s1.charAt(j) == ' ' && j > 0; j--);
+                if (s1.charAt(j) == '\n') {
+                    textA.setText(s1.substring(0, j));
+                }
+                textA.append((new StringBuffer()).append("\n").append(s2).toString());
+                textA.setCaretPosition(textA.getText().length());
+            }
+            e.consume();
+            return;
+        }
+        if (i == 90 && e.isControlDown()) {
+            if (undo.canUndo()) {
+                undo.undo();
+            }
+            e.consume();
+            return;
+        }
+        if (i == 89 && e.isControlDown()) {
+            if (undo.canRedo()) {
+                undo.redo();
+            }
+            e.consume();
+            return;
+        }
+        if (J.ismacosx && i == 88 && e.isControlDown()) {
+            textA.cut();
+            e.consume();
+            return;
+        }
+        if (J.ismacosx && i == 67 && e.isControlDown()) {
+            textA.copy();
+            e.consume();
+            return;
+        }
+        if (J.ismacosx && i == 86 && e.isControlDown()) {
+            textA.paste();
+            e.consume();
+            return;
+        }
+        if (textA.ijx && i == 38 && e.isShiftDown() && e.isControlDown()) {
+            textA.execControlShiftUp();
+            e.consume();
+            return;
+        }
+        if (textA.ijx && i == 40 && e.isShiftDown() && e.isControlDown()) {
+            textA.execControlShiftDown();
+            e.consume();
+            return;
+        }
+        if (J.ismacosx && st.inz && i == 46 && e.isMetaDown() || st.inz && i == 19) {
+            J.siox_redirect = false;
+            st.onPressEnter("o\bu\bt", true);
+            e.consume();
+        } else {
+            super.keyPressed(e);
+        }
+    }
+}
