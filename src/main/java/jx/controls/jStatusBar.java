@@ -77,6 +77,11 @@ void makeAppropriateSizes() {
     repaint();
 }
 
+protected void paintComponent(Graphics g)
+{
+  draw(g, 0, getSize().height);
+}
+
 public void draw(Graphics g,int x, int y)
 {
   int i;

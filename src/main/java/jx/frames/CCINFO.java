@@ -59,6 +59,7 @@ public class CCINFO
         {
             x += CPFrame.cgx;
             y += CPFrame.cgy;
+            cgid = CPFrame.cgid;
         }
 
         left = x;
