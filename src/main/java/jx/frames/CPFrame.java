@@ -291,12 +291,9 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
         {
                 if (this.cStatusBar != null)
                 {
-			int toolbarHeight = 0;
-			if (this.cMenuBar != null)
-				toolbarHeight = this.cMenuBar.getSize().height;
                         cStatusBar.setBounds(0,
-                                this.getSize().height - ST_HEIGHT -toolbarHeight ,
-                                this.getSize().width, ST_HEIGHT);
+                                parent.getSize().height - ST_HEIGHT,
+                                parent.getSize().width, ST_HEIGHT);
                         cStatusBar.doLayout();      // surely useless
                 }
                 // ne pas continuer si l'objet n'existe pas encore
