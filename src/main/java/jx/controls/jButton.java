@@ -30,6 +30,7 @@ public class jButton extends JButton implements ActionListener {
         addActionListener(this);
         if (ccinfo.hasstyle("bs_ownerdraw ")) {
             bimg = true;
+            setText(text);
         }
         if (ccinfo.hasstyle("bs_defpushbutton ")) {
             frame.getRootPane().setDefaultButton(this);
