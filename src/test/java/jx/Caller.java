@@ -65,9 +65,9 @@ public abstract class Caller {
         return f.getPath();
     }
 
-    protected static BufferedImage paint(Component c) {
+    protected static BufferedImage paint(Component c) throws Exception {
         BufferedImage im = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-        c.paint(im.getGraphics());
+        SwingUtilities.invokeAndWait(() -> c.paint(im.getGraphics()));
         return im;
     }
 

@@ -243,9 +243,9 @@ public class ControlsTest extends Caller {
 
         assertEquals(0, count(paint(group), 0xff0000, 0, 100));
         group.setcolor(Color.red, Color.white);
-        int caption = count(paint(group), 0xff0000, 0, 100);
-        group.setText("A much longer caption");
-        assertTrue(caption > 0 && count(paint(group), 0xff0000, 0, 100) > caption);
+        assertTrue(count(paint(group), 0xff0000, 0, 100) > 0);
+        group.setText("");
+        assertEquals(0, count(paint(group), 0xff0000, 0, 100));
         assertTrue(box.getBorder() instanceof staticborder);
     }
 
