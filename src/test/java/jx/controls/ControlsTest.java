@@ -126,7 +126,6 @@ public class ControlsTest extends Caller {
     public void listIndexBoundsAndComboTypeAhead() throws Exception {
         at(0, 0, 100, 60, "");
         jListbox list = new jListbox(f, "list");
-        at(0, 0, 100, 60, "");
         jCombobox combo = new jCombobox(f, "combo");
         show(f, 300, 200);
         list.add("a");
