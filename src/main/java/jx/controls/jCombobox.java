@@ -73,6 +73,7 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
 
     public void clearData() {
         dataModel = new Vector();
+        listData.setListData(dataModel);
     }
 
     public void addStringToComboBox(String name) {

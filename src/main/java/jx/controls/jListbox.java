@@ -75,6 +75,7 @@ public class jListbox extends JPanel {
 
   public void clearData() {
     data = new Vector();
+    jList.setListData(data);
   }
 
   public void add(String stk) {

@@ -101,6 +101,7 @@ public class ControlsTest extends Caller {
         single.select(2);
         assertEquals("c", single.getSelectedStrings());
         single.clearData();
+        assertEquals(0, single.jList.getModel().getSize());
         single.add("z");
         assertEquals(1, single.jList.getModel().getSize());
         click(single.jList, 1);
@@ -113,6 +114,8 @@ public class ControlsTest extends Caller {
         assertEvent("select", "combo", f);
         key(combo.editor, KeyEvent.VK_ENTER, 0);
         assertEvent("button", "combo", f);
+        combo.clearData();
+        assertEquals(0, combo.listData.getModel().getSize());
 
         assertFalse(drop.isEditable());
         assertTrue(new jCombodrop(f, "edit", 11).isEditable());
