@@ -138,7 +138,7 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
         }
         setProcessTextListener(false);
         if (-1 == index) {
-            listData.setSelectedIndex(index);
+            listData.clearSelection();
             listData.ensureIndexIsVisible(index);
             editor.setText("");
         } else {
@@ -204,10 +204,11 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
         if (listData.getSelectedValue() == null) {
             return;
         } else {
+            boolean flag = isProcessTextListener;
             setProcessTextListener(false);
             editor.setText((String) listData.getSelectedValue());
             editor.repaint();
-            setProcessTextListener(true);
+            setProcessTextListener(flag);
             processItemEvent(new ItemEvent(this, 701, (String) listData.getSelectedValue(), 1));
             return;
         }

@@ -22,6 +22,7 @@ public class jLayeredPane extends JPanel {
         Component c = getComponent(i);
         Rectangle cr = c.getBounds();
         Graphics cg = g.create(cr.x, cr.y, cr.width, cr.height);
+        if (c.isVisible()) c.paint(cg);
         cg.dispose();
       }
     }

@@ -153,6 +153,10 @@ public class ControlsTest extends Caller {
         assertEquals(-1, combo.listData.getSelectedIndex());
         assertEquals("bx", combo.editor.getText());
         assertNull(LastEvent.type);
+        combo.select(20);
+        assertEquals("20", combo.getSelectedIndexString());
+        combo.select(-1);
+        assertEquals("", combo.getSelectedIndexString());
     }
 
     @Test
@@ -249,6 +253,14 @@ public class ControlsTest extends Caller {
         group.setText("");
         assertEquals(0, count(paint(group), 0xff0000, 0, 100));
         assertTrue(box.getBorder() instanceof staticborder);
+
+        javax.swing.JPanel red = new javax.swing.JPanel();
+        red.setBackground(Color.red);
+        red.setBounds(10, 10, 20, 20);
+        jLayeredPane layers = new jLayeredPane();
+        layers.setSize(50, 50);
+        layers.add(red);
+        assertEquals(400, count(paint(layers), 0xff0000, 0, 50));
     }
 
     @Test
