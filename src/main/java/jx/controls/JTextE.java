@@ -24,7 +24,7 @@ public class JTextE extends JTextArea {
     public JTextE(jTextArea owner) {
         cInputlog = new Vector();
         currentInputlogPosition = -1;
-        fm = new Font("sanserif", 0, 14);
+        fm = new Font(Font.SANS_SERIF, Font.PLAIN, 14);
         ijx = false;
         lasttexte = this;
         myowner = owner;

@@ -21,7 +21,7 @@ public class JTextEKeyListener extends KeyAdapter {
 
     public void keyPressed(KeyEvent e) {
         int i = e.getKeyCode();
-        if (textA.ijx && i == 10) {
+        if (textA.ijx && i == KeyEvent.VK_ENTER) {
             String s = textA.getCurrentString();
             if (textA.isLastString()) {
                 textA.addInputLog(s);
@@ -41,46 +41,46 @@ public class JTextEKeyListener extends KeyAdapter {
             e.consume();
             return;
         }
-        if (i == 90 && e.isControlDown()) {
+        if (i == KeyEvent.VK_Z && e.isControlDown()) {
             if (undo.canUndo()) {
                 undo.undo();
             }
             e.consume();
             return;
         }
-        if (i == 89 && e.isControlDown()) {
+        if (i == KeyEvent.VK_Y && e.isControlDown()) {
             if (undo.canRedo()) {
                 undo.redo();
             }
             e.consume();
             return;
         }
-        if (J.ismacosx && i == 88 && e.isControlDown()) {
+        if (J.ismacosx && i == KeyEvent.VK_X && e.isControlDown()) {
             textA.cut();
             e.consume();
             return;
         }
-        if (J.ismacosx && i == 67 && e.isControlDown()) {
+        if (J.ismacosx && i == KeyEvent.VK_C && e.isControlDown()) {
             textA.copy();
             e.consume();
             return;
         }
-        if (J.ismacosx && i == 86 && e.isControlDown()) {
+        if (J.ismacosx && i == KeyEvent.VK_V && e.isControlDown()) {
             textA.paste();
             e.consume();
             return;
         }
-        if (textA.ijx && i == 38 && e.isShiftDown() && e.isControlDown()) {
+        if (textA.ijx && i == KeyEvent.VK_UP && e.isShiftDown() && e.isControlDown()) {
             textA.execControlShiftUp();
             e.consume();
             return;
         }
-        if (textA.ijx && i == 40 && e.isShiftDown() && e.isControlDown()) {
+        if (textA.ijx && i == KeyEvent.VK_DOWN && e.isShiftDown() && e.isControlDown()) {
             textA.execControlShiftDown();
             e.consume();
             return;
         }
-        if (J.ismacosx && st.inz && i == 46 && e.isMetaDown() || st.inz && i == 19) {
+        if (J.ismacosx && st.inz && i == KeyEvent.VK_PERIOD && e.isMetaDown() || st.inz && i == KeyEvent.VK_PAUSE) {
             J.siox_redirect = false;
             st.onPressEnter("o\bu\bt", true);
             e.consume();

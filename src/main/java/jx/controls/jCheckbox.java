@@ -17,7 +17,7 @@ public class jCheckbox extends JCheckBox implements ActionListener {
     public jCheckbox(CPFrame frame, String text) {
         super(text);
         ccinfo = new CCINFO();
-        ccinfo.init(frame, this, "ws_border ws_disabled group ws_clipchildren ws_clipsiblings nopas leftmove rightmove topmove bottommove leftscale rightscale topscale bottomscale bs_lefttext ", text, 2);
+        ccinfo.init(frame, this, styles, text, 2);
         addActionListener(this);
         ccinfo.finish();
     }

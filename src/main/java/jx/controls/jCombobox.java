@@ -49,12 +49,12 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
         setLayout(new BorderLayout());
         editor.setBackground(Color.white);
         editor.getDocument().addDocumentListener(this);
-        add(editor, "North");
+        add(editor, BorderLayout.NORTH);
         jscrollpane = new JScrollPane(listData);
         jscrollpane.setBackground(Color.white);
         listData.setBackground(Color.white);
         listData.addListSelectionListener(this);
-        add(jscrollpane, "Center");
+        add(jscrollpane, BorderLayout.CENTER);
         editor.addActionListener(this);
         setBackground(Color.white);
         ccinfo.finish();
@@ -173,7 +173,7 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
     }
 
     protected void processItemEvent(ItemEvent ie) {
-        if (ie.getStateChange() == 1) {
+        if (ie.getStateChange() == ItemEvent.SELECTED) {
             LastEvent.notifyj(ie, ccinfo, "select");
         }
     }
@@ -209,7 +209,7 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
             editor.setText((String) listData.getSelectedValue());
             editor.repaint();
             setProcessTextListener(flag);
-            processItemEvent(new ItemEvent(this, 701, (String) listData.getSelectedValue(), 1));
+            processItemEvent(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, (String) listData.getSelectedValue(), ItemEvent.SELECTED));
             return;
         }
     }

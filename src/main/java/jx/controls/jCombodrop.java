@@ -30,7 +30,7 @@ public class jCombodrop extends JComboBox implements ActionListener, ItemListene
     }
 
     public void itemStateChanged(ItemEvent ie) {
-        if (ie.getStateChange() == 1) {
+        if (ie.getStateChange() == ItemEvent.SELECTED) {
             selectflag = true;
         }
     }

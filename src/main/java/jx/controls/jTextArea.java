@@ -23,12 +23,12 @@ public class jTextArea
 
         setViewportView(textArea);
 
-        int vscroll=20 ;// Vertical Scrollbar As Needed
-        int hscroll=30 ;// Horizontal Scrollbar As Needed
+        int vscroll=VERTICAL_SCROLLBAR_AS_NEEDED;
+        int hscroll=HORIZONTAL_SCROLLBAR_AS_NEEDED;
 
         if (J.ismacosx)
-        {   vscroll=22;
-            hscroll=32;
+        {   vscroll=VERTICAL_SCROLLBAR_ALWAYS;
+            hscroll=HORIZONTAL_SCROLLBAR_ALWAYS;
         }
 
 
@@ -36,7 +36,7 @@ public class jTextArea
             setVerticalScrollBarPolicy(vscroll);
         }
         else {
-            setVerticalScrollBarPolicy(21);
+            setVerticalScrollBarPolicy(VERTICAL_SCROLLBAR_NEVER);
         }
 
         if (ccinfo.hasstyle("ws_hscroll ")) {
@@ -44,7 +44,7 @@ public class jTextArea
 
         }
         else {
-            setHorizontalScrollBarPolicy(31);
+            setHorizontalScrollBarPolicy(HORIZONTAL_SCROLLBAR_NEVER);
             textArea.setLineWrap(true);
             textArea.setWrapStyleWord(true);
         }

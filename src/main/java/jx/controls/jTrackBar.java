@@ -27,7 +27,7 @@ public final static String styles="ws_border ws_disabled group ws_clipchildren w
 	{
 	
 		// style 16 gives a horizontal slider, any other a vertical one
-		super(trakstyle==16?0:1);
+		super(trakstyle==16?HORIZONTAL:VERTICAL);
 		setInverted(trakstyle==17);
 		// first call the init   	
 		ccinfo.init(father, this, styles, ei, trakstyle);
