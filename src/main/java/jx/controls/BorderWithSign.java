@@ -27,9 +27,7 @@ class BorderWithSign extends LineBorder {
         this.caption = caption;
     }
 
-    public void paintBorder(Component component, Graphics grphcs, int x, int y, int width, int height) {
-        Graphics g = grphcs;
-        String caption = this.caption;
+    public void paintBorder(Component component, Graphics g, int x, int y, int width, int height) {
         g.setColor(SystemColor.controlShadow);
         int by = y;
         y += 4;

@@ -40,7 +40,7 @@ public class JTextE extends JTextArea {
     }
 
     public void writeError(String s1) {
-        append((new StringBuffer()).append("\nsystem error: ").append(s1).append("\n").toString());
+        append("\nsystem error: " + s1 + "\n");
     }
 
     public void writestr(String s1) {
@@ -92,9 +92,6 @@ public class JTextE extends JTextArea {
         }
         int j = s.lastIndexOf('\n', i);
         int k = s.indexOf('\n', i);
-        if (j == -1) {
-            j = -1;
-        }
         if (k == -1) {
             k = s.length();
         }
@@ -116,12 +113,10 @@ public class JTextE extends JTextArea {
     public void addInputLog(String s1) {
         if (s1.trim().length() == 0) {
             return;
-        } else {
-            cInputlog.addElement(s1);
-            currentInputlogPosition = cInputlog.size();
-            setBuffer(s1);
-            return;
         }
+        cInputlog.addElement(s1);
+        currentInputlogPosition = cInputlog.size();
+        setBuffer(s1);
     }
 
     public void execControlShiftUp() {
@@ -167,7 +162,7 @@ public class JTextE extends JTextArea {
     }
 
     public void setBuffer(String s1) {
-        currentBuffer = (new StringBuffer()).append(currentBuffer).append(s1).append("\n").toString();
+        currentBuffer = currentBuffer + s1 + "\n";
     }
 
     public String getBuffer() {

@@ -14,7 +14,6 @@ public class JTextEKeyListener extends KeyAdapter {
     private UndoManager undo;
 
     public JTextEKeyListener(JTextE t, UndoManager u) {
-        textA = null;
         textA = t;
         undo = u;
     }
@@ -35,7 +34,7 @@ public class JTextEKeyListener extends KeyAdapter {
                 if (s1.charAt(j) == '\n') {
                     textA.setText(s1.substring(0, j));
                 }
-                textA.append((new StringBuffer()).append("\n").append(s2).toString());
+                textA.append("\n" + s2);
                 textA.setCaretPosition(textA.getText().length());
             }
             e.consume();

@@ -40,7 +40,6 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
     public jCombobox(CPFrame frame, String text) {
         editor = new JTextField();
         listData = new JList();
-        jscrollpane = null;
         dataModel = new Vector();
         ccinfo = new CCINFO();
         isProcessTextListener = true;
@@ -63,12 +62,9 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
     public void setFont(Font font) {
         if (listData == null || editor == null || font == null) {
             return;
-        } else {
-            listData.setFont(font);
-            editor.setFont(font);
-
-            return;
         }
+        listData.setFont(font);
+        editor.setFont(font);
     }
 
     public void clearData() {
@@ -153,19 +149,15 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
     public synchronized void addItemListener(ItemListener listener) {
         if (listener == null) {
             return;
-        } else {
-            itemListener = AWTEventMulticaster.add(itemListener, listener);
-            return;
         }
+        itemListener = AWTEventMulticaster.add(itemListener, listener);
     }
 
     public synchronized void removeItemListener(ItemListener listener) {
         if (listener == null) {
             return;
-        } else {
-            itemListener = AWTEventMulticaster.remove(itemListener, listener);
-            return;
         }
+        itemListener = AWTEventMulticaster.remove(itemListener, listener);
     }
 
     public Object[] getSelectedObjects() {
@@ -203,15 +195,13 @@ public class jCombobox extends JPanel implements ListSelectionListener, ItemSele
         }
         if (listData.getSelectedValue() == null) {
             return;
-        } else {
-            boolean flag = isProcessTextListener;
-            setProcessTextListener(false);
-            editor.setText((String) listData.getSelectedValue());
-            editor.repaint();
-            setProcessTextListener(flag);
-            processItemEvent(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, (String) listData.getSelectedValue(), ItemEvent.SELECTED));
-            return;
         }
+        boolean flag = isProcessTextListener;
+        setProcessTextListener(false);
+        editor.setText((String) listData.getSelectedValue());
+        editor.repaint();
+        setProcessTextListener(flag);
+        processItemEvent(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, (String) listData.getSelectedValue(), ItemEvent.SELECTED));
     }
 
     public void doLayout() {

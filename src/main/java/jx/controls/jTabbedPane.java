@@ -56,7 +56,7 @@ public class jTabbedPane
         }   
         else
         {
-            throw new java.util.NoSuchElementException("No active Tab");
+            throw new NoSuchElementException("No active Tab");
         }
         	        
 	}	

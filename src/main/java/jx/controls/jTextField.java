@@ -33,10 +33,10 @@ public class jTextField
         }
         // text alignement
         if  (   ccinfo.hasstyle("es_right ") ) {
-            setHorizontalAlignment(javax.swing.JTextField.RIGHT);
+            setHorizontalAlignment(JTextField.RIGHT);
         }
         if  ( ccinfo.hasstyle("es_center ") )  {
-            setHorizontalAlignment(javax.swing.JTextField.CENTER);
+            setHorizontalAlignment(JTextField.CENTER);
         }
         // last the finish
         ccinfo.finish();

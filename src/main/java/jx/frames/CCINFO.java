@@ -82,7 +82,7 @@ public class CCINFO
     {
 	Component c = (Component)ccComp;
 	c.setFont(J.FontControls);
-        if (jx.frames.CPFrame.cgflag) c.setVisible(false);
+        if (CPFrame.cgflag) c.setVisible(false);
         if(hasstyle("ws_disabled "))
 	    c.setEnabled(false);
         ((jContentPanel)parentf.contentPane).addM(c);

@@ -142,9 +142,6 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
     
     void shortcut(boolean isf,int key,int ascii,int count,int modifier)
     {
-	int Fstart=KeyEvent.VK_F1;
-	int F11=KeyEvent.VK_F11;
-	int F12=KeyEvent.VK_F12;
 	String key_name;
 	KeyStroke keystroke;
 	for (int i=0;i<count;i++)
@@ -200,7 +197,6 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
 	{
 		Dimension dim = new Dimension(30, 15);
 
-		Object obj = null;
 		if (vccinfo != null)
 		{
 
@@ -306,7 +302,7 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
                         {
 				((Component)cInfo.ccComp).setBounds(	
 				    cInfo.x, 
-				    0 + cInfo.y,
+				    cInfo.y,
 				    cInfo.w,
                             	    cInfo.h);
 			    if (cInfo.ccComp instanceof Container)
@@ -507,7 +503,6 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
     public void resized()
     {
         Dimension dim;
-	getSize();
         if(originalsize == null)return;
         if(bPas)
         {
@@ -525,10 +520,10 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
         {
             CCINFO cInfo = (CCINFO) vccinfo.elementAt(i);
             {
-                int _left  =(int)cInfo.left;
-                int _top   =(int)cInfo.top;
-                int _right =(int)cInfo.right;
-                int _bottom=(int)cInfo.bottom;
+                int _left  =cInfo.left;
+                int _top   =cInfo.top;
+                int _right =cInfo.right;
+                int _bottom=cInfo.bottom;
 
                 if(cInfo.leftmove)
                 {
@@ -571,10 +566,10 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
                     if(cpheight != orheight)
                     _bottom = _bottom*cpheight/orheight;
                 }
-		cInfo.x =(int) _left;
-		cInfo.y =(int)_top;
-		cInfo.w =(int) (_right -  _left);
-		cInfo.h = (int)(_bottom - _top);
+		cInfo.x = _left;
+		cInfo.y = _top;
+		cInfo.w = _right - _left;
+		cInfo.h = _bottom - _top;
             }
         }
 
