@@ -33,7 +33,7 @@ public class jGraph extends JPanel {
     JGraphClosure closure = new JGraphClosure(this, ccinfo);
     addMouseListener(closure);
     addMouseMotionListener(closure);
-    addMouseListener(new JGraphClosure4(this));
+    addMouseListener(new JGraphClickClosure(this));
     setBackground(Color.white);
     ccinfo.finish();
   }

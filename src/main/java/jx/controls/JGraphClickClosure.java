@@ -3,11 +3,11 @@ package jx.controls;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class JGraphClosure4 extends MouseAdapter {
+class JGraphClickClosure extends MouseAdapter {
 
   private final jGraph  graph;
 
-  JGraphClosure4 (jGraph pgraph) {
+  JGraphClickClosure (jGraph pgraph) {
     graph = pgraph;
   }
   /**
