@@ -39,17 +39,17 @@ public class JTextE extends JTextArea {
         J.textA = this;
     }
 
-    public void writeError(String s1) {
-        append("\nsystem error: " + s1 + "\n");
+    public void writeError(String message) {
+        append("\nsystem error: " + message + "\n");
     }
 
-    public void writestr(String s1) {
-        append(s1);
+    public void writestr(String text) {
+        append(text);
         setCaretPosition(getText().length());
     }
 
-    public void writenow(String s1) {
-        append(s1);
+    public void writenow(String text) {
+        append(text);
         setCaretPosition(getText().length());
         myowner.validate();
         JScrollBar jscrollbar = myowner.getVerticalScrollBar();
@@ -57,11 +57,11 @@ public class JTextE extends JTextArea {
         myowner.paintImmediately(myowner.getBounds());
     }
 
-    public void writeCSInputlog(String s1) {
+    public void writeCSInputlog(String line) {
         String s = getText();
         int i = s.lastIndexOf('\n') + 1;
         int j = s.length();
-        replaceRange(s1, i, j);
+        replaceRange(line, i, j);
     }
 
     public boolean isLastString() {
@@ -95,28 +95,28 @@ public class JTextE extends JTextArea {
         if (k == -1) {
             k = s.length();
         }
-        String s1 = "";
+        String line = "";
         try {
-            s1 = s.substring(j + 1, k);
-            if (s1.equalsIgnoreCase("\n")) {
+            line = s.substring(j + 1, k);
+            if (line.equalsIgnoreCase("\n")) {
                 System.out.println("string - null ");
             }
         } catch (Exception exception1) {
         }
-        if (s1 != null) {
-            return s1;
+        if (line != null) {
+            return line;
         } else {
             return "";
         }
     }
 
-    public void addInputLog(String s1) {
-        if (s1.trim().length() == 0) {
+    public void addInputLog(String line) {
+        if (line.trim().length() == 0) {
             return;
         }
-        cInputlog.addElement(s1);
+        cInputlog.addElement(line);
         currentInputlogPosition = cInputlog.size();
-        setBuffer(s1);
+        setBuffer(line);
     }
 
     public void execControlShiftUp() {
@@ -145,24 +145,24 @@ public class JTextE extends JTextArea {
         return cInputlog;
     }
 
-    public void setInputlog(String s1) {
+    public void setInputlog(String log) {
         currentBuffer = "";
         cInputlog = new Vector();
         currentInputlogPosition = 0;
-        for (int i = 0; i < s1.length();) {
-            int j = s1.indexOf('\n', i);
+        for (int i = 0; i < log.length();) {
+            int j = log.indexOf('\n', i);
             if (j == -1) {
-                j = s1.length();
+                j = log.length();
             }
-            String s = s1.substring(i, j);
-            addInputLog(s);
+            String line = log.substring(i, j);
+            addInputLog(line);
             i = j + 1;
         }
 
     }
 
-    public void setBuffer(String s1) {
-        currentBuffer = currentBuffer + s1 + "\n";
+    public void setBuffer(String line) {
+        currentBuffer = currentBuffer + line + "\n";
     }
 
     public String getBuffer() {

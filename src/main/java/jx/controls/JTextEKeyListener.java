@@ -19,67 +19,67 @@ public class JTextEKeyListener extends KeyAdapter {
     }
 
     public void keyPressed(KeyEvent e) {
-        int i = e.getKeyCode();
-        if (textA.ijx && i == KeyEvent.VK_ENTER) {
+        int keyCode = e.getKeyCode();
+        if (textA.ijx && keyCode == KeyEvent.VK_ENTER) {
             String s = textA.getCurrentString();
             if (textA.isLastString()) {
                 textA.addInputLog(s);
                 J.siox_redirect = false;
                 st.onPressEnter(textA.getCurrentString(), true);
             } else {
-                String s1 = textA.getText();
-                String s2 = textA.getCurrentString();
-                int j = s1.length() - 1;
-                for (; s1.charAt(j) == ' ' && j > 0; j--);
-                if (s1.charAt(j) == '\n') {
-                    textA.setText(s1.substring(0, j));
+                String text = textA.getText();
+                String line = textA.getCurrentString();
+                int j = text.length() - 1;
+                for (; text.charAt(j) == ' ' && j > 0; j--);
+                if (text.charAt(j) == '\n') {
+                    textA.setText(text.substring(0, j));
                 }
-                textA.append("\n" + s2);
+                textA.append("\n" + line);
                 textA.setCaretPosition(textA.getText().length());
             }
             e.consume();
             return;
         }
-        if (i == KeyEvent.VK_Z && e.isControlDown()) {
+        if (keyCode == KeyEvent.VK_Z && e.isControlDown()) {
             if (undo.canUndo()) {
                 undo.undo();
             }
             e.consume();
             return;
         }
-        if (i == KeyEvent.VK_Y && e.isControlDown()) {
+        if (keyCode == KeyEvent.VK_Y && e.isControlDown()) {
             if (undo.canRedo()) {
                 undo.redo();
             }
             e.consume();
             return;
         }
-        if (J.ismacosx && i == KeyEvent.VK_X && e.isControlDown()) {
+        if (J.ismacosx && keyCode == KeyEvent.VK_X && e.isControlDown()) {
             textA.cut();
             e.consume();
             return;
         }
-        if (J.ismacosx && i == KeyEvent.VK_C && e.isControlDown()) {
+        if (J.ismacosx && keyCode == KeyEvent.VK_C && e.isControlDown()) {
             textA.copy();
             e.consume();
             return;
         }
-        if (J.ismacosx && i == KeyEvent.VK_V && e.isControlDown()) {
+        if (J.ismacosx && keyCode == KeyEvent.VK_V && e.isControlDown()) {
             textA.paste();
             e.consume();
             return;
         }
-        if (textA.ijx && i == KeyEvent.VK_UP && e.isShiftDown() && e.isControlDown()) {
+        if (textA.ijx && keyCode == KeyEvent.VK_UP && e.isShiftDown() && e.isControlDown()) {
             textA.execControlShiftUp();
             e.consume();
             return;
         }
-        if (textA.ijx && i == KeyEvent.VK_DOWN && e.isShiftDown() && e.isControlDown()) {
+        if (textA.ijx && keyCode == KeyEvent.VK_DOWN && e.isShiftDown() && e.isControlDown()) {
             textA.execControlShiftDown();
             e.consume();
             return;
         }
-        if (J.ismacosx && st.inz && i == KeyEvent.VK_PERIOD && e.isMetaDown() || st.inz && i == KeyEvent.VK_PAUSE) {
+        if (J.ismacosx && st.inz && keyCode == KeyEvent.VK_PERIOD && e.isMetaDown() || st.inz && keyCode == KeyEvent.VK_PAUSE) {
             J.siox_redirect = false;
             st.onPressEnter("o\bu\bt", true);
             e.consume();

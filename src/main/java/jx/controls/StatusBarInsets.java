@@ -14,17 +14,17 @@ class StatusBarInsets
     static int frame3d = 1;
     static int frameNone = 0;
 
-    StatusBarInsets(String as, int i)
+    StatusBarInsets(String info, int width)
     {
-        this(as, i, frameNone);
+        this(info, width, frameNone);
     }
 
-    StatusBarInsets(String as, int i, int j)
+    StatusBarInsets(String info, int width, int frametype)
     {
         r = new Rectangle();
-        info = as;
-        frametype = j;
-        width = i;
+        this.info = info;
+        this.frametype = frametype;
+        this.width = width;
     }
 
     void setInfo(String s)
@@ -32,26 +32,26 @@ class StatusBarInsets
         info = s;
     }
 
-    void setBounds(int i, int j, int k, int l)
+    void setBounds(int x, int y, int w, int h)
     {
-        r.x = i;
-        r.y = j;
-        r.width = k;
-        r.height = l;
+        r.x = x;
+        r.y = y;
+        r.width = w;
+        r.height = h;
     }
 
-    void draw(Graphics g, int i)
+    void draw(Graphics g, int bottom)
     {
-        g.setClip(r.x, i - r.height, r.width, r.height);
-        drawComponent(g, r.x, i - r.height, r.width, r.height);
+        g.setClip(r.x, bottom - r.height, r.width, r.height);
+        drawComponent(g, r.x, bottom - r.height, r.width, r.height);
     }
 
-    void drawComponent(Graphics g, int i, int j, int k, int l)
+    void drawComponent(Graphics g, int x, int y, int w, int h)
     {
         if (frametype == frame3d)
-            g.fill3DRect(i + 1, j + 1, k - 2, l - 2, false);
+            g.fill3DRect(x + 1, y + 1, w - 2, h - 2, false);
         FontMetrics fontmetrics = g.getFontMetrics();
         g.setColor(Color.black);
-        g.drawString(info, i + 4, j + (l - fontmetrics.getHeight()) / 2 + fontmetrics.getHeight() - fontmetrics.getDescent());
+        g.drawString(info, x + 4, y + (h - fontmetrics.getHeight()) / 2 + fontmetrics.getHeight() - fontmetrics.getDescent());
     }
 }

@@ -78,8 +78,8 @@ public class jListbox extends JPanel {
     jList.setListData(data);
   }
 
-  public void add(String stk) {
-    data.add(stk);
+  public void add(String item) {
+    data.add(item);
     jList.setListData(data);
   }
 
@@ -110,16 +110,16 @@ public class jListbox extends JPanel {
 		jList.setFont(font);
 	}
 
-  public void select(int li){
-    if(li < -1 || li >= jList.getModel().getSize()) throw JC.eccmdfail;
-    if(li==-1)
+  public void select(int index){
+    if(index < -1 || index >= jList.getModel().getSize()) throw JC.eccmdfail;
+    if(index==-1)
       jList.clearSelection();
     else {
       if(multiple)
-        jList.addSelectionInterval(li,li);
+        jList.addSelectionInterval(index,index);
       else
-        jList.setSelectedIndex(li); 
-      jList.ensureIndexIsVisible(li);
+        jList.setSelectedIndex(index); 
+      jList.ensureIndexIsVisible(index);
     }
   }
 

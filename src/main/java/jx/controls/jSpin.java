@@ -41,9 +41,9 @@ public class jSpin extends JPanel implements ActionListener {
     return value;
   }
   
-  public void setEnabled(boolean ap){
-    up.setEnabled(ap);
-    down.setEnabled(ap);
+  public void setEnabled(boolean enabled){
+    up.setEnabled(enabled);
+    down.setEnabled(enabled);
   }
  
   public void doLayout() {

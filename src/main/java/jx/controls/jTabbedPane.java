@@ -77,9 +77,9 @@ public class jTabbedPane
 	    setAllowChangeEvent(true);
 	}
 	
-	public void setNameOfTab(String btitle, int ITokindex)
+	public void setNameOfTab(String title, int index)
 	{
-	    setTitleAt(ITokindex ,btitle);
+	    setTitleAt(index ,title);
 	    	
 	}
 	/**

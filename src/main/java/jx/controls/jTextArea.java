@@ -66,14 +66,14 @@ public class jTextArea
         textArea.setTabSize(_i);
     }
 
-    public void setText(String test) {
-        textArea.setText(test);
+    public void setText(String text) {
+        textArea.setText(text);
     }
     public String getText() {
         return textArea.getText();
     }
-    public void append(String test) {
-        textArea.append(test);
+    public void append(String text) {
+        textArea.append(text);
     }
 
 

@@ -23,14 +23,14 @@ public final static String styles="ws_border ws_disabled group ws_clipchildren w
 
 	final CCINFO ccinfo = new CCINFO();
 	
-    public jTrackBar(CPFrame father,String ei,int trakstyle)
+    public jTrackBar(CPFrame father,String childname,int trakstyle)
 	{
 	
 		// style 16 gives a horizontal slider, any other a vertical one
 		super(trakstyle==16?HORIZONTAL:VERTICAL);
 		setInverted(trakstyle==17);
 		// first call the init   	
-		ccinfo.init(father, this, styles, ei, trakstyle);
+		ccinfo.init(father, this, styles, childname, trakstyle);
 	
 		// register the event
 		addChangeListener(new ChangeListener(){

@@ -87,9 +87,9 @@ public class CCINFO
 	    c.setEnabled(false);
         ((jContentPanel)parentf.contentPane).addM(c);
     }
-    public boolean hasstyle( String stytle )
+    public boolean hasstyle( String style )
     {
-        return tk.contains( ccstyles, stytle);
+        return tk.contains( ccstyles, style);
     }
     public CCINFO() { }
     

@@ -277,8 +277,8 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
 
   public Dimension minimumLayoutSize(Container parent)
   {
-  Dimension what_min_winmax = new Dimension(0,0);
-  return what_min_winmax;
+  Dimension min = new Dimension(0,0);
+  return min;
   }
 
   public void layoutContainer(Container parent)
@@ -400,13 +400,13 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
 	/**
 	 * insert some tool into toolbar
 	 */
-	public void addToolbarCommand(String id, int kind, int state, String iconPath, String tip) {
+	public void addToolbarCommand(String id, int kind, int bmpindex, String iconPath, String tip) {
 		if (this.toolbar == null)
 		{
 			throw JC.ecnobar;
 		}
 		this.iht.add(id, iconPath, tip);
-		this.toolbar.addTool(this, id, kind, state, iht.gethelp(id), iht.gettip(id));
+		this.toolbar.addTool(this, id, kind, bmpindex, iht.gethelp(id), iht.gettip(id));
 	}
 
 	public void releaseLastMenu() {
@@ -477,22 +477,22 @@ public static String GROUPNAME_OF_CONTENT_PANE = "root";
       setStatusLine(helpid, h);
   }
 
-  public void addStatusMember(String iconFile, String s, int pad)
+  public void addStatusMember(String id, String s, int width)
   {
       if(statusbar == null)return;
-      if(setStatusLine(iconFile,s))return;
+      if(setStatusLine(id,s))return;
       if(helpid == null)
       {
-          helpid =  iconFile;
+          helpid =  id;
           helptext = s;
       }
-      statusbar.addinsets(s, iconFile, pad);
+      statusbar.addinsets(s, id, width);
   }
 
-  public boolean setStatusLine(String iconFile, String msg)
+  public boolean setStatusLine(String id, String msg)
   {
       if(statusbar == null)return false;
-      if(statusbar.setInfoToInset(iconFile, msg))
+      if(statusbar.setInfoToInset(id, msg))
       {
           contentPane.repaint();
           return true;

@@ -10,12 +10,12 @@ import java.awt.event.ComponentEvent;
  */
 class CPFrameCAdapter extends ComponentAdapter 
 {
-    CPFrame cpFrame_;
+    CPFrame frame;
 
-    public CPFrameCAdapter( CPFrame cPFrame0,  Rectangle bounds0)  
+    public CPFrameCAdapter( CPFrame frame,  Rectangle bounds)  
     {
         super();
-        this.cpFrame_=cPFrame0;
+        this.frame=frame;
     }
 
     /**
@@ -23,7 +23,7 @@ class CPFrameCAdapter extends ComponentAdapter
      */
     public synchronized void componentResized(ComponentEvent e) 
     {
-        cpFrame_.resized();
+        frame.resized();
     }   
 
     /**
